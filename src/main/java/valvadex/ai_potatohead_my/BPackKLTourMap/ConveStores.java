@@ -132,7 +132,7 @@ public class ConveStores extends Form
 
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
     {
-        return formEnvironment.containsKey(name) ? formEnvironment.get(name) : defaultValue;
+        return formEnvironment.getOrDefault(name, defaultValue);
     }
 
     public boolean isBoundInFormEnvironment(Symbol name)
