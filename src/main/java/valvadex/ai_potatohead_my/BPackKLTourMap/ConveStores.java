@@ -31,10 +31,10 @@ import java.util.Map;
  */
 public class ConveStores extends Form
 {
-    static final Symbol Lit0 = Symbol.valueOf("ConveStores");
-    static final Symbol Lit1 = Symbol.valueOf("p$MapUri");
-    static final Symbol Lit2 = Symbol.valueOf("p$ShowOnMap");
-    static final Symbol Lit3 = Symbol.valueOf("g$Stores");
+    static final Symbol screenName = Symbol.valueOf("ConveStores");
+    static final Symbol mapUriName = Symbol.valueOf("p$MapUri");
+    static final Symbol showOnMapName = Symbol.valueOf("p$ShowOnMap");
+    static final Symbol storesName = Symbol.valueOf("g$Stores");
 
     /** The running screen, which the static lambdas work on. */
     public static ConveStores $instance;
@@ -194,24 +194,24 @@ public class ConveStores extends Form
     @Override
     public void $define()
     {
-        addToFormEnvironment(Lit0, this);
+        addToFormEnvironment(screenName, this);
         for(ModuleMethod handler : new ModuleMethod[] {ConveStores$Initialize, ConveStores$BackPressed, Button1$Click, ListView1$AfterPicking})
         {
             addToFormEnvironment(Symbol.valueOf(handler.name), handler);
             String[] names = handler.name.split("\\$");
             addToEvents(Symbol.valueOf(names[0]), names[1]);
         }
-        addToGlobalVars(Lit1, lambda$Fn4);
-        addToGlobalVars(Lit2, lambda$Fn6);
-        addToGlobalVars(Lit3, lambda$Fn7);
+        addToGlobalVars(mapUriName, lambda$Fn4);
+        addToGlobalVars(showOnMapName, lambda$Fn6);
+        addToGlobalVars(storesName, lambda$Fn7);
         addToFormDoAfterCreation(lambda$Fn2);
-        addToComponents(Lit0, Symbol.valueOf("HorizontalArrangement1"), lambda$Fn8, lambda$Fn9);
+        addToComponents(screenName, Symbol.valueOf("HorizontalArrangement1"), lambda$Fn8, lambda$Fn9);
         addToComponents(Symbol.valueOf("HorizontalArrangement1"), Symbol.valueOf("Button1"), lambda$Fn10, lambda$Fn11);
         addToComponents(Symbol.valueOf("HorizontalArrangement1"), Symbol.valueOf("Label1"), lambda$Fn12, lambda$Fn13);
-        addToComponents(Lit0, Symbol.valueOf("Label2"), lambda$Fn14, lambda$Fn15);
-        addToComponents(Lit0, Symbol.valueOf("ListView1"), lambda$Fn16, lambda$Fn17);
-        addToComponents(Lit0, Symbol.valueOf("Label3"), lambda$Fn18, lambda$Fn19);
-        addToComponents(Lit0, Symbol.valueOf("ActivityStarter1"), lambda$Fn20, lambda$Fn21);
+        addToComponents(screenName, Symbol.valueOf("Label2"), lambda$Fn14, lambda$Fn15);
+        addToComponents(screenName, Symbol.valueOf("ListView1"), lambda$Fn16, lambda$Fn17);
+        addToComponents(screenName, Symbol.valueOf("Label3"), lambda$Fn18, lambda$Fn19);
+        addToComponents(screenName, Symbol.valueOf("ActivityStarter1"), lambda$Fn20, lambda$Fn21);
 
         for(Object[] event : eventsToRegister)
             EventDispatcher.registerEventForDelegation(this, event[0].toString(), event[1].toString());
@@ -295,7 +295,7 @@ public class ConveStores extends Form
     /** p$ShowOnMap: starts the map on a store. */
     static Object lambda5(Object name) throws Throwable
     {
-        $instance.ActivityStarter1.DataUri((String) ((ModuleMethod) $instance.globalVarEnvironment.get(Lit1)).apply1(name));
+        $instance.ActivityStarter1.DataUri((String) ((ModuleMethod) $instance.globalVarEnvironment.get(mapUriName)).apply1(name));
         $instance.ActivityStarter1.StartActivity();
         return Values.empty;
     }
@@ -390,7 +390,7 @@ public class ConveStores extends Form
 
     public Object ConveStores$Initialize()
     {
-        ListView1.ElementsFromString((String) globalVarEnvironment.get(Lit3));
+        ListView1.ElementsFromString((String) globalVarEnvironment.get(storesName));
         return Values.empty;
     }
 
@@ -409,7 +409,7 @@ public class ConveStores extends Form
     public Object ListView1$AfterPicking() throws Throwable
     {
         Label3.Text("Showing " + ListView1.Selection() + " on the map");
-        ((ModuleMethod) globalVarEnvironment.get(Lit2)).apply1(ListView1.Selection());
+        ((ModuleMethod) globalVarEnvironment.get(showOnMapName)).apply1(ListView1.Selection());
         return Values.empty;
     }
 }
